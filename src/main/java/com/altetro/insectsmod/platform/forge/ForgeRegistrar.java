@@ -21,7 +21,7 @@ public class ForgeRegistrar implements Registrar {
     @SuppressWarnings({ "rawtypes", "unchecked" })
     public <R, T extends R> Supplier<T> register(ResourceKey<? extends Registry<R>> registry, String name, Function<ResourceKey<R>, T> factory) {
         DeferredRegister<R> register = (DeferredRegister<R>) this.registers.computeIfAbsent(registry, r -> DeferredRegister.create(registry, "insectsmod"));
-        ResourceKey<R> key = ResourceKey.m_135785_(registry, LittleCrittersMod.id(name));
+        ResourceKey<R> key = ResourceKey.create(registry, LittleCrittersMod.id(name));
 
         return register.register(name, () -> factory.apply(key));
     }

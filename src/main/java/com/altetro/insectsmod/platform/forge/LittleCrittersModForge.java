@@ -8,7 +8,7 @@ import com.altetro.insectsmod.entity.Ibat;
 import com.altetro.insectsmod.entity.Mantis;
 import com.altetro.insectsmod.entity.MantisDefensor;
 
-import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.SpawnPlacementTypes;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
@@ -31,16 +31,16 @@ public class LittleCrittersModForge {
 
         modBus.addListener(this::onCreativeTabs);
         
-        modBus.addListener((EntityAttributeCreationEvent event) -> event.put(LittleCritters.MONARCH_BUTTERFLY.get(), Butterfly.createAttributes().m_22265_()));
-        modBus.addListener((SpawnPlacementRegisterEvent event) -> event.register(LittleCritters.MONARCH_BUTTERFLY.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+        modBus.addListener((EntityAttributeCreationEvent event) -> event.put(LittleCritters.MONARCH_BUTTERFLY.get(), Butterfly.createAttributes().build()));
+        modBus.addListener((SpawnPlacementRegisterEvent event) -> event.register(LittleCritters.MONARCH_BUTTERFLY.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
         		LittleCritters::checkGrassSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE));
-        modBus.addListener((EntityAttributeCreationEvent event) -> event.put(LittleCritters.ESSENCELESS_MONARCH.get(), Butterfly.createAttributes().m_22265_()));
-        modBus.addListener((EntityAttributeCreationEvent event) -> event.put(LittleCritters.MANTIS.get(), Mantis.createAttributes().m_22265_()));
-        modBus.addListener((SpawnPlacementRegisterEvent event) -> event.register(LittleCritters.MANTIS.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+        modBus.addListener((EntityAttributeCreationEvent event) -> event.put(LittleCritters.ESSENCELESS_MONARCH.get(), Butterfly.createAttributes().build()));
+        modBus.addListener((EntityAttributeCreationEvent event) -> event.put(LittleCritters.MANTIS.get(), Mantis.createAttributes().build()));
+        modBus.addListener((SpawnPlacementRegisterEvent event) -> event.register(LittleCritters.MANTIS.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
         		LittleCritters::checkGrassSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE));
-        modBus.addListener((EntityAttributeCreationEvent event) -> event.put(LittleCritters.MANTIS_DEFENSOR.get(), MantisDefensor.createAttributes().m_22265_()));
-        modBus.addListener((EntityAttributeCreationEvent event) -> event.put(LittleCritters.BEEMON.get(), Beemon.createAttributes().m_22265_()));
-        modBus.addListener((EntityAttributeCreationEvent event) -> event.put(LittleCritters.IBAT.get(), Ibat.createAttributes().m_22265_()));
+        modBus.addListener((EntityAttributeCreationEvent event) -> event.put(LittleCritters.MANTIS_DEFENSOR.get(), MantisDefensor.createAttributes().build()));
+        modBus.addListener((EntityAttributeCreationEvent event) -> event.put(LittleCritters.BEEMON.get(), Beemon.createAttributes().build()));
+        modBus.addListener((EntityAttributeCreationEvent event) -> event.put(LittleCritters.IBAT.get(), Ibat.createAttributes().build()));
         
 
         if (FMLEnvironment.dist == Dist.CLIENT) {
@@ -51,7 +51,7 @@ public class LittleCrittersModForge {
     private void onCreativeTabs(final BuildCreativeModeTabContentsEvent event) {
         LittleCrittersMod.addToCreativeTabs((tab, item) -> {
             if (event.getTabKey() == tab) {
-                event.m_246326_(item.get());
+                event.accept(item.get());
             }
         });
     }

@@ -1,0 +1,7 @@
+package com.altetro.insectsmod;
+
+class ForgeTest extends JobsTest {
+    String loader() {
+        return "forge";
+    }
+}

@@ -1,0 +1,7 @@
+package com.altetro.insectsmod;
+
+class NeoForgeTest extends JobsTest {
+    String loader() {
+        return "neoforge";
+    }
+}

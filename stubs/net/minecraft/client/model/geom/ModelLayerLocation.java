@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.*;
+
+public record ModelLayerLocation(Identifier model, String layer) {
+    public String toString() { return model + "#" + layer; }
+}
