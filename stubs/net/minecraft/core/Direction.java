@@ -4,7 +4,6 @@ package net.minecraft.core;
 public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
-    // Horizontal directions by quarter turns of a yaw, from south
     private static final Direction[] BY_YAW = { SOUTH, WEST, NORTH, EAST };
     public final int stepX;
     public final int stepY;

@@ -6,7 +6,6 @@ import com.google.gson.*;
 import java.io.*;
 
 public class GsonHelper {
-    // null where no resource has that path
     public static JsonObject parseResource(String path) {
         InputStream in = GsonHelper.class.getClassLoader().getResourceAsStream(path);
         return in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();

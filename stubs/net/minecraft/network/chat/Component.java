@@ -7,7 +7,6 @@ import net.minecraft.util.*;
 public record Component(String key) {
     public static Component translatable(String key) { return new Component(key); }
 
-    // English, from the lang file of each namespace that has items; the key where none has it
     public String getString() {
         return BuiltInRegistries.ITEM.registryKeySet().stream().map(item -> item.location().namespace()).distinct()
                 .map(namespace -> GsonHelper.parseResource("assets/" + namespace + "/lang/en_us.json"))

@@ -8,9 +8,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
-    public ServerLevel() { super(false); }
 
-    // One game tick: the block ticks now due, on blocks still there, then each entity's
     public void tick() {
         gameTime++;
         List<ScheduledTick> due = scheduledTicks.stream().filter(tick -> tick.time() <= gameTime).toList();

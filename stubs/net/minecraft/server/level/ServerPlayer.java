@@ -16,7 +16,6 @@ public class ServerPlayer extends Player {
         private final ServerPlayer player;
         public ServerPlayerGameMode(ServerPlayer player) { this.player = player; }
 
-        // The block drops only where it needs no tool, or the held one is right for it
         public boolean destroyBlock(BlockPos pos) {
             ServerLevel level = (ServerLevel) player.level();
             BlockState state = level.getBlockState(pos);

@@ -13,7 +13,6 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public class LivingEntity extends Entity {
-    public static final double SAFE_FALL = 3.0;
     private final AttributeSupplier attributes;
     private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
@@ -43,9 +42,8 @@ public class LivingEntity extends Entity {
 
     public void die(DamageSource source) { dead = true; }
 
-    // One damage per block fallen past the first three
     public boolean causeFallDamage(double distance, float multiplier, DamageSource source) {
-        int damage = (int) Math.ceil((distance - SAFE_FALL) * multiplier);
+        int damage = (int) Math.ceil((distance - 3) * multiplier);
         return damage > 0 && hurtServer((ServerLevel) level(), source, damage);
     }
 

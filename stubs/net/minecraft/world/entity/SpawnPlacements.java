@@ -17,7 +17,6 @@ public class SpawnPlacements {
 
     public static SpawnPlacementTypes getPlacementType(EntityType<?> type) { return DATA.getOrDefault(type, Data.NONE).placement; }
 
-    // With no placement registered, any spot will do
     public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random) {
         SpawnPredicate<T> predicate = (SpawnPredicate<T>) DATA.getOrDefault(type, Data.NONE).predicate;
         return predicate == null || predicate.test(type, level, reason, pos, random);

@@ -25,7 +25,6 @@ public final class ItemStack {
     public int getMaxDamage() { return isEmpty() ? 0 : item.properties.durability; }
     public int getDamageValue() { return damage; }
 
-    // Wears the stack, and breaks it at its durability; creative players wear nothing
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
         if (getMaxDamage() == 0 || entity instanceof Player player && player.getAbilities().instabuild) { return; }
         damage += amount;

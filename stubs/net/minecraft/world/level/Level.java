@@ -4,6 +4,7 @@ package net.minecraft.world.level;
 import java.util.*;
 
 import net.minecraft.core.*;
+import net.minecraft.server.level.*;
 import net.minecraft.util.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.block.*;
@@ -18,12 +19,9 @@ public class Level {
     protected final List<ScheduledTick> scheduledTicks = new ArrayList<>();
     protected long gameTime;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    private final boolean clientSide;
-    public Level(boolean clientSide) { this.clientSide = clientSide; }
-    public boolean isClientSide() { return clientSide; }
+    public boolean isClientSide() { return !(this instanceof ServerLevel); }
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
-    // The new block is told it was placed, then each neighbour that it changed
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         BlockState old = getBlockState(pos);
         blocks.put(pos, state);

@@ -16,7 +16,6 @@ public class DeferredRegister<T> {
     protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String modId) { this.registryKey = registryKey; this.modId = modId; }
     public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String modId) { return new DeferredRegister<>(registryKey, modId); }
 
-    // The holder reads the registry: empty until the entry is registered
     public <I extends T> Supplier<I> register(String name, Supplier<? extends I> factory) {
         ResourceKey<T> key = ResourceKey.create(registryKey, Identifier.fromNamespaceAndPath(modId, name));
         entries.put(key, factory);

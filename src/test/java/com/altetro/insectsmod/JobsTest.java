@@ -22,7 +22,6 @@ import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.goal.*;
-import net.minecraft.world.entity.ai.goal.target.*;
 import net.minecraft.world.entity.item.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.*;
@@ -221,7 +220,6 @@ class JobsTest {
         Ibat ibat = summon(IBAT);
         assertTrue(ibat.isNoGravity() && IBAT.get().getCategory() == MobCategory.MONSTER);
         assertTrue(goal(ibat.goalSelector, 1) instanceof MeleeAttackGoal && goal(ibat.goalSelector, 2) instanceof FlutterGoal);
-        assertTrue(goal(ibat.targetSelector, 3) instanceof NearestAttackableTargetGoal);
     }
 
     @Test

@@ -18,7 +18,6 @@ public class Player extends LivingEntity {
     public Inventory getInventory() { return inventory; }
     public Abilities getAbilities() { return abilities; }
 
-    // Hits with the attack damage attribute plus the main hand item's modifiers, then the item is told of the hit
     public void attack(LivingEntity target) {
         ItemStack weapon = getMainHandItem();
         double[] damage = { getAttributeValue(Attributes.ATTACK_DAMAGE) };
@@ -35,7 +34,6 @@ public class Player extends LivingEntity {
     public static class Inventory {
         private final List<ItemStack> items = new ArrayList<>();
 
-        // Joins a stack of the same unworn item, or takes a slot of its own
         public void placeItemBackInInventory(ItemStack stack, Prediction prediction) {
             for (ItemStack held : items) {
                 if (held.getItem() == stack.getItem() && held.getMaxDamage() == 0) {

@@ -4,12 +4,11 @@ package net.minecraft.world.entity.ai.control;
 import net.minecraft.world.entity.*;
 
 public class MoveControl {
-    protected final Mob mob;
     private double wantedX;
     private double wantedY;
     private double wantedZ;
     private boolean hasWanted;
-    public MoveControl(Mob mob) { this.mob = mob; }
+    public MoveControl(Mob mob) { }
 
     public void setWantedPosition(double x, double y, double z, double speed) { wantedX = x; wantedY = y; wantedZ = z; hasWanted = true; }
 
