@@ -74,7 +74,7 @@ public class ExampleLoader {
         }
 
         StringBuilder out = new StringBuilder("blocks: " + ids(BuiltInRegistries.BLOCK.registryKeySet()));
-        // Each tab: its generator's items, then those that the loader's event adds
+        // Each tab: its own items, then the loader event's
         List<ResourceKey<CreativeModeTab>> tabs = new ArrayList<>();
         BuiltInRegistries.CREATIVE_MODE_TAB.registryKeySet().forEach(key -> tabs.add(ResourceKey.create(Registries.CREATIVE_MODE_TAB, key.location())));
         tabs.add(CreativeModeTabs.SPAWN_EGGS);
@@ -104,7 +104,7 @@ public class ExampleLoader {
         return out.append("\n").toString();
     }
 
-    // Fabric's added in code, or those of the biome modifiers that the mod ships for the loader
+    // Fabric's from code, else the mod's biome modifiers
     private static List<String> spawns(String loader, String biome) {
         List<String> spawns = new ArrayList<>();
         ResourceKey<net.minecraft.world.level.biome.Biome> key = ResourceKey.create(Registries.BIOME, Identifier.withDefaultNamespace(biome));

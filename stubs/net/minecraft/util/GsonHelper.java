@@ -1,4 +1,4 @@
-// Minecraft stand-in: reads JSON from the game's and the mods' resources.
+// Minecraft stand-in.
 package net.minecraft.util;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: nothing is drawn here, so a renderer is its model and texture.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.*;

@@ -34,7 +34,7 @@ public class Block extends BlockBehaviour {
     public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) { return state; }
     public InteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult) { return InteractionResult.PASS; }
 
-    // Drops each entry of each pool of data/<namespace>/loot_table/blocks/<path>.json, if the block has one
+    // Each pool's entries in data/<namespace>/loot_table/blocks/<path>.json
     public static void dropResources(BlockState state, Level level, BlockPos pos) {
         Identifier id = BuiltInRegistries.BLOCK.getKey(state.getBlock());
         JsonObject table = GsonHelper.parseResource("data/" + id.namespace() + "/loot_table/blocks/" + id.path() + ".json");

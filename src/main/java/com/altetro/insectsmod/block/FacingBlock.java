@@ -14,6 +14,11 @@ public class FacingBlock extends Block {
         registerDefaultState(defaultBlockState().setValue(FACING, Direction.NORTH));
     }
 
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.add(FACING);
+    }
+
     // Faces the player who places it
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {

@@ -5,7 +5,7 @@ import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 
-// A body, a head, two wings and a stinger, about the Beemon's 0.4 x 0.4 hitbox.
+// Boxes about the Beemon's 0.4 x 0.4 hitbox
 public class BeemonModel extends EntityModel<LivingEntityRenderState> {
     public BeemonModel(ModelPart root) {
         super(root);

@@ -5,7 +5,7 @@ import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 
-// A body between two wings, about the butterfly's 0.4 x 0.2 hitbox.
+// Boxes about the butterfly's 0.4 x 0.2 hitbox
 public class ButterflyModel extends EntityModel<LivingEntityRenderState> {
     public ButterflyModel(ModelPart root) {
         super(root);

@@ -5,7 +5,7 @@ import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 
-// A body, a head and two forelegs, about the mantis' 0.3 x 0.5 hitbox.
+// Boxes about the mantis' 0.3 x 0.5 hitbox
 public class MantisModel extends EntityModel<LivingEntityRenderState> {
     public MantisModel(ModelPart root) {
         super(root);

@@ -26,7 +26,6 @@ public class BeemonEggItem extends Item {
         return InteractionResult.SUCCESS;
     }
 
-    // Each Beemon wears the egg by one of its uses
     private static void summon(Level level, Player player, ItemStack stack, InteractionHand hand) {
         if (!(level instanceof ServerLevel server)) {
             return;

@@ -11,7 +11,7 @@ public class TooltipItem extends Item {
         super(properties);
     }
 
-    // One line under the name, translated from the description id plus ".tooltip"
+    // One line: the description id plus ".tooltip"
     @Override
     public void appendHoverText(ItemStack stack, Item.TooltipContext context, TooltipDisplay display, Consumer<Component> tooltip, TooltipFlag flag) {
         tooltip.accept(Component.translatable(getDescriptionId() + ".tooltip"));

@@ -1,4 +1,4 @@
-// Minecraft stand-in: nothing is drawn here, so the boxes are not kept.
+// Minecraft stand-in: nothing is drawn, so boxes are not kept.
 package net.minecraft.client.model.geom.builders;
 
 public class CubeListBuilder {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: nothing is drawn here, so the texture's size is not kept.
+// Minecraft stand-in.
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.*;

@@ -8,7 +8,8 @@ import net.minecraft.world.level.material.*;
 public abstract class BlockBehaviour {
     protected final Properties properties;
 
-    protected BlockBehaviour(Properties properties) { this.properties = properties; }
+    protected BlockBehaviour(Properties properties) { this.properties = properties; createBlockStateDefinition(new StateDefinition.Builder<>()); }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { }
 
     public static class Properties {
         ResourceKey<Block> id;

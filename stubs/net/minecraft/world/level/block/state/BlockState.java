@@ -18,7 +18,7 @@ public class BlockState {
     public Block getBlock() { return block; }
     public boolean is(Block block) { return this.block == block; }
 
-    // Whether the block is listed in the tag's file, data/<namespace>/tags/block/<path>.json
+    // Listed in data/<namespace>/tags/block/<path>.json
     public boolean is(TagKey<Block> tag) {
         JsonObject file = GsonHelper.parseResource("data/" + tag.location().namespace() + "/tags/block/" + tag.location().path() + ".json");
         return file != null && file.getAsJsonArray("values").contains(new JsonPrimitive(BuiltInRegistries.BLOCK.getKey(block).toString()));
