@@ -133,6 +133,7 @@ public class ExampleLoader {
     }
 
     private static String read(String resource) throws Exception {
-        return new String(ExampleLoader.class.getResourceAsStream("/" + resource).readAllBytes());
+        var in = ExampleLoader.class.getResourceAsStream("/" + resource);
+        return in == null ? "" : new String(in.readAllBytes());
     }
 }

@@ -69,9 +69,11 @@ class JobsTest {
     }
 
     @Test
-    void b2NeighbourChangeKnocksACaterpillarOff() {
+    void b2CaterpillarFallsOffWhenItsSupportGoes() {
         place(MONARCH_CATERPILLAR_ITEM);
         level.setBlock(POS.below(), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
+        assertTrue(level.getBlockState(POS).is(MONARCH_CATERPILLAR.get()));
+        level.removeBlock(POS.below(), false);
         assertTrue(level.getBlockState(POS).is(Blocks.AIR));
         assertEquals(List.of("monarch_caterpillar"), drops());
     }

@@ -37,7 +37,7 @@ public class CaterpillarBlock extends FacingBlock {
     @Override
 
     public void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, Orientation orientation, boolean movedByPiston) {
-        fallOff(state, level, pos);
+        if(level.getBlockState(pos.below()).isAir()) fallOff(state, level, pos);
     }
 
     private static void fallOff(BlockState state, Level level, BlockPos pos) {

@@ -49,8 +49,8 @@ public class Mantis extends PathfinderMob {
 
     @Override
     protected void registerGoals() {
-        goalSelector.addGoal(1, new WaterAvoidingRandomStrollGoal(this, 1d));
-        goalSelector.addGoal(2, new RandomLookAroundGoal(this));
+        goalSelector.addGoal(7, new WaterAvoidingRandomStrollGoal(this, 1d));
+        goalSelector.addGoal(8, new RandomLookAroundGoal(this));
         goalSelector.addGoal(3, new LeapAtTargetGoal(this, LEAP));
         goalSelector.addGoal(4, new PanicGoal(this, PANIC_SPEED));
         targetSelector.addGoal(5, new NearestAttackableTargetGoal<>(this, Bee.class, false, false));

@@ -40,8 +40,8 @@ public class MantisDefensor extends Monster {
 
     @Override
     protected void registerGoals() {
-        goalSelector.addGoal(1, new RandomStrollGoal(this, 1d));
-        goalSelector.addGoal(2, new RandomLookAroundGoal(this));
+        goalSelector.addGoal(5, new RandomStrollGoal(this, 1d));
+        goalSelector.addGoal(6, new RandomLookAroundGoal(this));
         targetSelector.addGoal(3, new NearestAttackableTargetGoal<>(this, Player.class, false, false));
         goalSelector.addGoal(4, new MeleeAttackGoal(this, CHASE_SPEED, false));
     }

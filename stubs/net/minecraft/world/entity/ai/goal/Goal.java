@@ -1,4 +1,4 @@
-// Minecraft stand-in: nothing runs goals here; one that no one asks is never used.
+// Minecraft stand-in: nothing runs goals here.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;

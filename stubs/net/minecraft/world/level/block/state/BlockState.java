@@ -17,6 +17,7 @@ public class BlockState {
     public BlockState(Block block, Map<EnumProperty<?>, Enum<?>> values) { this.block = block; this.values = values; }
     public Block getBlock() { return block; }
     public boolean is(Block block) { return this.block == block; }
+    public boolean isAir() { return block == Blocks.AIR; }
 
     // Listed in data/<namespace>/tags/block/<path>.json
     public boolean is(TagKey<Block> tag) {
