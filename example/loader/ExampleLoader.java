@@ -52,7 +52,7 @@ public class ExampleLoader {
         } else if (loader.equals("forge") && read("META-INF/mods.toml").contains(MOD_ID)) {
             net.minecraftforge.fml.loading.FMLEnvironment.dist = net.minecraftforge.api.distmarker.Dist.CLIENT;
             new LittleCrittersModForge();
-            net.minecraftforge.eventbus.api.IEventBus bus = net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.get().getModEventBus();
+            var bus = net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.get().getModEventBus();
             REGISTRIES.forEach(registry -> bus.post(new net.minecraftforge.registries.RegisterEvent(registry)));
             bus.post(new net.minecraftforge.event.entity.EntityAttributeCreationEvent());
             bus.post(new net.minecraftforge.event.entity.SpawnPlacementRegisterEvent());

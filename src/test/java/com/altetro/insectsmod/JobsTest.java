@@ -51,12 +51,12 @@ class JobsTest {
     }
 
     @Test
-    void l1l2l3LoaderGivesTheWholeMod() throws Exception {
+    void loaderGivesTheWholeMod() throws Exception {
         assertEquals(Files.readString(Path.of("src/test/resources/loaded.txt")), loaded);
     }
 
     @Test
-    void b1b6CaterpillarFacesThePlayerThenBecomesACocoonFacingTheSameWay() {
+    void caterpillarFacesThePlayerThenBecomesACocoonFacingTheSameWay() {
         player.setYRot(90);
         place(MONARCH_CATERPILLAR_ITEM);
         for (int tick = 1; tick < CATERPILLAR_TICKS; tick++) {
@@ -69,7 +69,7 @@ class JobsTest {
     }
 
     @Test
-    void b2CaterpillarFallsOffWhenItsSupportGoes() {
+    void caterpillarFallsOffWhenItsSupportGoes() {
         place(MONARCH_CATERPILLAR_ITEM);
         level.setBlock(POS.below(), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
         assertTrue(level.getBlockState(POS).is(MONARCH_CATERPILLAR.get()));
@@ -79,14 +79,14 @@ class JobsTest {
     }
 
     @Test
-    void b3BrokenCocoonHatchesAMonarchAtThePlayerAndDropsSilk() {
+    void brokenCocoonHatchesAMonarchAtThePlayerAndDropsSilk() {
         player.setPos(3, 64, 3);
         assertEquals(List.of("silk"), placeAndBreak(MONARCH_COCOON_ITEM));
         assertEquals(player.blockPosition(), all(Butterfly.class).get(0).blockPosition());
     }
 
     @Test
-    void b4ExtractorTakesTheEssenceOfAMagicalMonarchOnly() {
+    void extractorTakesTheEssenceOfAMagicalMonarchOnly() {
         ItemStack monarchs = new ItemStack(MAGICAL_MONARCH.get(), 2);
         assertEquals(InteractionResult.PASS, extract(new ItemStack(SILK.get())));
         assertEquals(InteractionResult.SUCCESS, extract(monarchs));
@@ -96,7 +96,7 @@ class JobsTest {
     }
 
     @Test
-    void b5b7StatueReleasesDefensorsAndDropsOnlyToAPickaxe() {
+    void statueReleasesDefensorsAndDropsOnlyToAPickaxe() {
         assertEquals(List.of(), placeAndBreak(MANTIS_STATUE_ITEM));
         assertEquals(STATUE_DEFENSORS, all(MantisDefensor.class).size());
         Item pickaxe = new Item(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.withDefaultNamespace("iron_pickaxe"))).pickaxe());
@@ -105,7 +105,7 @@ class JobsTest {
     }
 
     @Test
-    void i1BugNetHitsHarderAndWearsWithUse() {
+    void bugNetHitsHarderAndWearsWithUse() {
         ItemStack net = hold(BUGNET);
         List<Object> found = new ArrayList<>(List.of(net.getMaxDamage()));
         net.forEachModifier(EquipmentSlot.MAINHAND, (attribute, modifier) -> found.add(attribute.name() + modifier.amount()));
@@ -116,7 +116,7 @@ class JobsTest {
     }
 
     @Test
-    void i2OnlyAMonarchCaughtWithABugNetGivesAMagicalMonarch() {
+    void onlyAMonarchCaughtWithABugNetGivesAMagicalMonarch() {
         hold(BUGNET);
         player.attack(summon(ESSENCELESS_MONARCH));
         player.attack(summon(MONARCH_BUTTERFLY));
@@ -126,7 +126,7 @@ class JobsTest {
     }
 
     @Test
-    void i3MagiclessMonarchIsReleasedAndUsedUpExceptInCreative() {
+    void magiclessMonarchIsReleasedAndUsedUpExceptInCreative() {
         ItemStack monarchs = use(MAGICLESS_MONARCH);
         player.getAbilities().instabuild = true;
         use(MAGICLESS_MONARCH);
@@ -135,19 +135,19 @@ class JobsTest {
     }
 
     @Test
-    void i4MonarchEssenceGivesStrength() {
+    void monarchEssenceGivesStrength() {
         assertEquals(1, use(MONARCH_ESSENCE).getCount());
         assertEquals(new MobEffectInstance(MobEffects.STRENGTH, 2400, 1), player.getEffect(MobEffects.STRENGTH));
     }
 
     @Test
-    void i5BeemonEggSummonsABeemonAndWearsByOneOfItsUses() {
+    void beemonEggSummonsABeemonAndWearsByOneOfItsUses() {
         ItemStack eggs = use(BEEMON_EGG);
         assertEquals(List.of(1, 1, 100), List.of(all(Beemon.class).size(), eggs.getDamageValue(), eggs.getMaxDamage()));
     }
 
     @Test
-    void i6EverythingHasAnEnglishNameAndMonarchItemsATooltip() {
+    void everythingHasAnEnglishNameAndMonarchItemsATooltip() {
         List<String> keys = new ArrayList<>(List.of("itemGroup.tabinsectsmod"));
         BuiltInRegistries.BLOCK.registryKeySet().forEach(key -> keys.add(BuiltInRegistries.BLOCK.getValue(key).getDescriptionId()));
         BuiltInRegistries.ITEM.registryKeySet().forEach(key -> keys.add(BuiltInRegistries.ITEM.getValue(key).getDescriptionId()));
@@ -158,7 +158,7 @@ class JobsTest {
     }
 
     @Test
-    void c1CrittersTakeNoFallOrCactusDamage() {
+    void crittersTakeNoFallOrCactusDamage() {
         for (Supplier<? extends EntityType<? extends LivingEntity>> type : List.of(MONARCH_BUTTERFLY, MANTIS, MANTIS_DEFENSOR, IBAT)) {
             LivingEntity critter = summon(type);
             assertFalse(critter.causeFallDamage(10, 1, FALL) || critter.hurtServer(level, new DamageSource(DamageTypes.CACTUS, null), 1));
@@ -167,7 +167,7 @@ class JobsTest {
     }
 
     @Test
-    void c2ButterfliesFlyAndFlutterWithin16BlocksOnEveryAxis() {
+    void butterfliesFlyAndFlutterWithin16BlocksOnEveryAxis() {
         Butterfly butterfly = summon(MONARCH_BUTTERFLY);
         Goal flutter = goal(butterfly.goalSelector, 1);
         TreeSet<Integer> heights = new TreeSet<>();
@@ -184,7 +184,7 @@ class JobsTest {
     }
 
     @Test
-    void c3MantisHuntsBeesAndPanicsWhenHurtAndDefensorHuntsPlayers() {
+    void mantisHuntsBeesAndPanicsWhenHurtAndDefensorHuntsPlayers() {
         Mantis mantis = summon(MANTIS);
         Entity bee = EntityType.BEE.spawn(level, POS, EntitySpawnReason.NATURAL);
         assertEquals(List.of(bee, player), List.of(target(mantis, 5), target(summon(MANTIS_DEFENSOR), 3)));
@@ -195,7 +195,7 @@ class JobsTest {
     }
 
     @Test
-    void c4BeemonIsABossThatChargesAtItsTarget() throws Exception {
+    void beemonIsABossThatChargesAtItsTarget() throws Exception {
         Beemon beemon = summon(BEEMON);
         var field = Beemon.class.getDeclaredField("bossEvent");
         field.setAccessible(true);
@@ -218,14 +218,14 @@ class JobsTest {
     }
 
     @Test
-    void c5IbatIsAHostileFlyer() {
+    void ibatIsAHostileFlyer() {
         Ibat ibat = summon(IBAT);
         assertTrue(ibat.isNoGravity() && IBAT.get().getCategory() == MobCategory.MONSTER);
         assertTrue(goal(ibat.goalSelector, 1) instanceof MeleeAttackGoal && goal(ibat.goalSelector, 2) instanceof FlutterGoal);
     }
 
     @Test
-    void c6CrittersSpawnOnlyOnGrassInTheLight() {
+    void crittersSpawnOnlyOnGrassInTheLight() {
         level.setBlock(POS.below(), Blocks.GRASS_BLOCK.defaultBlockState(), Block.UPDATE_ALL);
         assertTrue(spawns());
         level.brightness = SPAWN_LIGHT;
