@@ -144,11 +144,11 @@ public class LittleCritters {
         MANTIS_STATUE_ITEM = blockItem(registrar, "mantispay", MANTIS_STATUE);
         WEIRD_POINTLESS_ROCK_ITEM = blockItem(registrar, "weirdpointlessrock", WEIRD_POINTLESS_ROCK);
         SILK = item(registrar, "silk", Item::new);
-        BUGNET = item(registrar, "bugnet", properties ->  NetItem.create(properties.durability(250), 2.0D, -2.0D));
-        MAGICAL_MONARCH = item(registrar, "monarchinhand", properties ->  new TooltipItem(properties));
-        MAGICLESS_MONARCH = item(registrar, "lessmonarch", properties ->  new ReleaseItem(properties, () -> ESSENCELESS_MONARCH));
-        MONARCH_ESSENCE = item(registrar, "monarch_essence", properties ->  new MonarchEssenceItem(properties));
-        BEEMON_EGG = item(registrar, "spawnbeemon", properties ->  BeemonEggItem.create(properties.durability(100)));
+        BUGNET = item(registrar, "bugnet", properties -> NetItem.create(properties.durability(250), 2.0D, -2.0D));
+        MAGICAL_MONARCH = item(registrar, "monarchinhand", properties -> new TooltipItem(properties));
+        MAGICLESS_MONARCH = item(registrar, "lessmonarch", properties -> new ReleaseItem(properties, () -> ESSENCELESS_MONARCH));
+        MONARCH_ESSENCE = item(registrar, "monarch_essence", properties -> new MonarchEssenceItem(properties));
+        BEEMON_EGG = item(registrar, "spawnbeemon", properties -> BeemonEggItem.create(properties.durability(100)));
 
         MONARCH_BUTTERFLY = entity(registrar, "monarchbutterfly", EntityType.Builder.of(Butterfly::new, MobCategory.CREATURE).sized(0.4F, 0.2F));
         ESSENCELESS_MONARCH = entity(registrar, "essencelessmonarch", EntityType.Builder.of(Butterfly::new, MobCategory.CREATURE).sized(0.4F, 0.2F));

@@ -3,7 +3,6 @@ package com.altetro.insectsmod.block;
 import com.altetro.insectsmod.LittleCritters;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
@@ -18,7 +17,6 @@ public class CaterpillarBlock extends FacingBlock {
     }
 
     @Override
-
     public void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
         if(!oldState.is(state.getBlock())) {
             level.scheduleTick(pos, this, 3500);
@@ -27,15 +25,13 @@ public class CaterpillarBlock extends FacingBlock {
 
     // Turns into a cocoon facing the same way
     @Override
-
     public void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         level.setBlock(pos, LittleCritters.MONARCH_COCOON.get()
                 .defaultBlockState()
-                        .setValue(FACING, (Direction) state.getValue(FACING)), Block.UPDATE_ALL);
+                        .setValue(FACING, state.getValue(FACING)), Block.UPDATE_ALL);
     }
 
     @Override
-
     public void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, Orientation orientation, boolean movedByPiston) {
         if(level.getBlockState(pos.below()).isAir()) fallOff(state, level, pos);
     }

@@ -151,8 +151,7 @@ public class Beemon extends Skeleton {
 
         @Override
         public void start() {
-            LivingEntity target = getTarget();
-            Vec3 position = target.getEyePosition();
+            Vec3 position = getTarget().getEyePosition();
             moveControl.setWantedPosition(position.x, position.y, position.z, 1d);
         }
 
