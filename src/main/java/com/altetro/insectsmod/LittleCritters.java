@@ -144,17 +144,17 @@ public class LittleCritters {
         MANTIS_STATUE_ITEM = blockItem(registrar, "mantispay", MANTIS_STATUE);
         WEIRD_POINTLESS_ROCK_ITEM = blockItem(registrar, "weirdpointlessrock", WEIRD_POINTLESS_ROCK);
         SILK = item(registrar, "silk", Item::new);
-        BUGNET = item(registrar, "bugnet", properties -> NetItem.create(properties.durability(250), 2.0D, -2.0D));
+        BUGNET = item(registrar, "bugnet", properties -> NetItem.create(properties.durability(NetItem.BUGNET_USES), NetItem.BUGNET_DAMAGE, NetItem.BUGNET_SPEED));
         MAGICAL_MONARCH = item(registrar, "monarchinhand", properties -> new TooltipItem(properties));
         MAGICLESS_MONARCH = item(registrar, "lessmonarch", properties -> new ReleaseItem(properties, () -> ESSENCELESS_MONARCH));
         MONARCH_ESSENCE = item(registrar, "monarch_essence", properties -> new MonarchEssenceItem(properties));
         BEEMON_EGG = item(registrar, "spawnbeemon", properties -> BeemonEggItem.create(properties.durability(100)));
 
-        MONARCH_BUTTERFLY = entity(registrar, "monarchbutterfly", EntityType.Builder.of(Butterfly::new, MobCategory.CREATURE).sized(0.4F, 0.2F));
-        ESSENCELESS_MONARCH = entity(registrar, "essencelessmonarch", EntityType.Builder.of(Butterfly::new, MobCategory.CREATURE).sized(0.4F, 0.2F));
-        MANTIS = entity(registrar, "praymantis", EntityType.Builder.of(Mantis::new, MobCategory.CREATURE).sized(0.3F, 0.5F));
-        MANTIS_DEFENSOR = entity(registrar, "praymantisaggro", EntityType.Builder.of(MantisDefensor::new, MobCategory.CREATURE).sized(0.3F, 0.5F));
-        BEEMON = entity(registrar, "beemon", EntityType.Builder.of(Beemon::new, MobCategory.MONSTER).sized(0.4F, 0.4F).fireImmune().clientTrackingRange(10));
+        MONARCH_BUTTERFLY = entity(registrar, "monarchbutterfly", EntityType.Builder.of(Butterfly::new, MobCategory.CREATURE).sized(Butterfly.WIDTH, Butterfly.HEIGHT));
+        ESSENCELESS_MONARCH = entity(registrar, "essencelessmonarch", EntityType.Builder.of(Butterfly::new, MobCategory.CREATURE).sized(Butterfly.WIDTH, Butterfly.HEIGHT));
+        MANTIS = entity(registrar, "praymantis", EntityType.Builder.of(Mantis::new, MobCategory.CREATURE).sized(Mantis.WIDTH, Mantis.HEIGHT));
+        MANTIS_DEFENSOR = entity(registrar, "praymantisaggro", EntityType.Builder.of(MantisDefensor::new, MobCategory.CREATURE).sized(Mantis.WIDTH, Mantis.HEIGHT));
+        BEEMON = entity(registrar, "beemon", EntityType.Builder.of(Beemon::new, MobCategory.MONSTER).sized(Beemon.SIZE, Beemon.SIZE).fireImmune().clientTrackingRange(Beemon.TRACKING_RANGE));
         IBAT = entity(registrar, "ibat", EntityType.Builder.of(Ibat::new, MobCategory.MONSTER).sized(0.4F, 0.7F).clientTrackingRange(4));
 
         MONARCH_BUTTERFLY_SPAWN_EGG = egg(registrar, "monarchbutterfly", MONARCH_BUTTERFLY, 0xCC6600, 0x000000);

@@ -19,7 +19,7 @@ public class CaterpillarBlock extends FacingBlock {
     @Override
     public void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
         if(!oldState.is(state.getBlock())) {
-            level.scheduleTick(pos, this, 3500);
+            level.scheduleTick(pos, this, LittleCritters.CATERPILLAR_TICKS);
         }
     }
 
