@@ -29,7 +29,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
 
-// shared/JOBS.md on the mod as Fabric loads it; subclasses load it as Forge, NeoForge
+// Runs the jobs of shared/JOBS.md on the mod as Fabric loads it; subclasses load it as Forge, NeoForge
 class JobsTest {
     static final BlockPos POS = new BlockPos(0, 64, 0);
     static final DamageSource FALL = new DamageSource(DamageTypes.FALL, null);
